@@ -1,0 +1,5 @@
+// Stand-in for the anjlab billing library's PurchaseInfo.
+package com.anjlab.android.iab.v3;
+
+public class PurchaseInfo {
+}
