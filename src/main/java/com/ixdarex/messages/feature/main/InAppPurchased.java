@@ -20,11 +20,11 @@ public class InAppPurchased {
     public String PRODUCT_ID;
     public String LICENSE_KEY;
 
-    public InAppPurchased(Activity activity, String pROD_ID, String lICENCE_ID) {
+    public InAppPurchased(Activity activity, String productId, String licenseKey) {
         super();
         this.activity = activity;
-        PRODUCT_ID = pROD_ID;
-        LICENSE_KEY = lICENCE_ID;
+        PRODUCT_ID = productId;
+        LICENSE_KEY = licenseKey;
         InitializeBilligView();
     }
 
